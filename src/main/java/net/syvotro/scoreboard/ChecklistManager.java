@@ -38,9 +38,7 @@ public class ChecklistManager {
                 }.getType();
                 ChecklistData data = GSON.fromJson(reader, type);
                 if (data != null) {
-                    // A file lacking a "tasks" key leaves tasks null, which later list calls would
-                    // not tolerate.
-                    tasks = data.tasks;
+                    tasks = data.tasks != null ? data.tasks : new ArrayList<>(); // key missing or null
                     isVisible = data.isVisible;
                     serverScoreboardVisible = data.serverScoreboardVisible;
                 }

@@ -185,7 +185,7 @@ public class ChecklistTest {
     }
 
     @Test
-    public void missingFileIsCreatedAndMalformedOneLeavesTheDefaults() throws Exception {
+    public void missingFileIsCreatedAndMalformedOrTasklessOnesStillTakeTasks() throws Exception {
         Files.delete(FILE);
         Main.start(false);
         assertEquals(new JsonParser().parse(DEFAULTS), saved());
@@ -193,5 +193,9 @@ public class ChecklistTest {
         Main.start(false);
         assertTrue(play("/checklist add a").contains("text \"1. a\""));
         assertEquals("[\"a\"]", savedTasks());
+        Files.write(FILE, "{\"isVisible\":true}".getBytes(StandardCharsets.UTF_8));
+        Main.start(false);
+        assertTrue(play("/checklist add b").contains("text \"1. b\""));
+        assertEquals("[\"b\"]", savedTasks());
     }
 }
