@@ -2,13 +2,11 @@ package net.syvotro.scoreboard;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,9 +32,7 @@ public class ChecklistManager {
     public static void load() {
         if (FILE.exists()) {
             try (FileReader reader = new FileReader(FILE)) {
-                Type type = new TypeToken<ChecklistData>() {
-                }.getType();
-                ChecklistData data = GSON.fromJson(reader, type);
+                ChecklistData data = GSON.fromJson(reader, ChecklistData.class);
                 if (data != null) {
                     tasks = data.tasks != null ? data.tasks : new ArrayList<>(); // key missing or null
                     isVisible = data.isVisible;
